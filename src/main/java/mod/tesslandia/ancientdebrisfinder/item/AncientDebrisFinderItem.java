@@ -68,14 +68,13 @@ public class AncientDebrisFinderItem extends PickaxeItem {
     }
 
     /**
-     * An absent target is written as the array {0,0,0}. On reading, that array still has length 3,
-     * so it comes back as a target at the origin, not as null.
+     * An absent target is written as an empty array, so it reads back as no target.
      */
     public void setDistance(ItemStack itemStack, int distance, BlockPos target) {
         CompoundTag nbt = itemStack.m_41783_();
         if( nbt == null ) nbt = new CompoundTag();
         nbt.m_128405_("distance", distance);
-		int [] posArr = new int[3];
+		int [] posArr = new int[target != null ? 3 : 0];
     	if( target != null ) {
         	posArr[0] = target.m_123341_();
         	posArr[1] = target.m_123342_();
@@ -128,11 +127,9 @@ public class AncientDebrisFinderItem extends PickaxeItem {
     			}
     			
     			BlockPos entityPOS = null;
-    			// The cast runs before the null check, so only a player holder gives a position;
-    			// any other entity type throws here.
-    			Player playerEntity = (Player)livingEntity;
+    			// Only a player holder gives a position; any other holder, like none, gets none.
 
-    			if( livingEntity != null ) {
+    			if( livingEntity instanceof Player playerEntity ) {
     				entityPOS = new BlockPos(playerEntity.m_20185_(), playerEntity.m_20186_(), playerEntity.m_20189_());
                 }
     			if( entityPOS != null ) {
