@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceLocation: a name within a namespace, "minecraft" when none is given.
+// Stand-in for Minecraft's ResourceLocation: a name within a namespace, "minecraft" when none is given (no colon).
 package net.minecraft.resources;
 
 public class ResourceLocation {
@@ -11,7 +11,7 @@ public class ResourceLocation {
     }
 
     public ResourceLocation(String location) {
-        this(location.contains(":") ? location.substring(0, location.indexOf(':')) : "minecraft", location.substring(location.indexOf(':') + 1));
+        this("minecraft", location);
     }
 
     @Override

@@ -16,6 +16,7 @@ public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> {
      */
     static void fillObjectHolders(Class<?> holder, Map<ResourceLocation, ?> entries) throws ReflectiveOperationException {
         String namespace = holder.getAnnotation(ObjectHolder.class).value();
+        // Initialised first, or its own initialiser would later set the fields back to null.
         Class.forName(holder.getName(), true, holder.getClassLoader());
         Field theUnsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
         theUnsafe.setAccessible(true);
