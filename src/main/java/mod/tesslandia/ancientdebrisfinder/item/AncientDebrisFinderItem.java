@@ -148,7 +148,7 @@ public class AncientDebrisFinderItem extends PickaxeItem {
 		                setNearestTarget(ancientDebrisFinderItem.getNearestTarget());
 		                // The recomputed distance is written back to the stack so the next
 		                // evaluation and the server see it.
-		                setDistance(itemStack, ancientDebrisFinderItem.getDistance(), ancientDebrisFinderItem.getNearestTarget());
+		                setDistance(itemStack, newDistance, xTarget);
     				}
     			}
                 // The value is scaled to 0..1 over 16 blocks. For example, 8 blocks gives 0.5, 16
@@ -197,7 +197,7 @@ public class AncientDebrisFinderItem extends PickaxeItem {
 	    	// The distance here is the search's distance from start, while the property later
 	    	// recomputes a Manhattan distance, so the two can differ until the next evaluation.
 	    	ancientDebrisFinderItem.setDistance(targetNode.getDistanceFromStart());
-	    	ancientDebrisFinderItem.setDistance(itemStack, ancientDebrisFinderItem.getDistance(), ancientDebrisFinderItem.getNearestTarget());
+	    	ancientDebrisFinderItem.setDistance(itemStack, targetNode.getDistanceFromStart(), targetNode.getPos());
 	    	AncientDebrisFinder.LOGGER.debug("Found Target Block at " + ancientDebrisFinderItem.getNearestTarget() + " | Distance: " + ancientDebrisFinderItem.getDistance());
 	    	AncientDebrisFinder.LOGGER.debug("  Starting POS: " + playerPos); 
 	    	AncientDebrisFinder.LOGGER.debug("  ancientDebrisFinderItem Target POS: " + ancientDebrisFinderItem.getNearestTarget());
@@ -209,7 +209,7 @@ public class AncientDebrisFinderItem extends PickaxeItem {
 		AncientDebrisFinder.LOGGER.debug("Not found");
     	ancientDebrisFinderItem.setNearestTarget(null);
     	ancientDebrisFinderItem.setDistance(1000);
-    	ancientDebrisFinderItem.setDistance(itemStack, 1000, ancientDebrisFinderItem.getNearestTarget());
+    	ancientDebrisFinderItem.setDistance(itemStack, 1000, null);
 		return false;
     }
 
@@ -229,7 +229,7 @@ public class AncientDebrisFinderItem extends PickaxeItem {
            	AncientDebrisFinderItem ancientDebrisFinderItem = (AncientDebrisFinderItem)itemStack.m_41720_();
         	world.m_5594_(null, playerPos, searchingEvent, SoundSource.PLAYERS, 0.7f, 0.7f);
 	    	if( search(world, playerPos, itemStack) ) {
-				player.m_6352_(new TextComponent("Ancient Debris Finder: target at " + ancientDebrisFinderItem.getNearestTarget()), player.m_142081_());
+				player.m_6352_(new TextComponent("Ancient Debris Finder: target at " + ancientDebrisFinderItem.getNearestTarget(itemStack)), player.m_142081_());
 	            AncientDebrisFinder.LOGGER.debug("Checking getDistance: " + getDistance(itemStack) + " | " + Math.min(1.0F, getDistance(itemStack) / 16.0F));        	
         	}
 
