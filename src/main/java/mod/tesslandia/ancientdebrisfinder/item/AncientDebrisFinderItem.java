@@ -188,8 +188,8 @@ public class AncientDebrisFinderItem extends PickaxeItem {
      * Searches a 16x16x16 region around the clicked block. The result is stored on the item and
      * the stack; a miss clears the target and sets the distance to 1000.
      */
-    public boolean search(Level world, BlockPos playerPos, ItemStack itemStack) {
-    	BFS bfs = new BFS(playerPos, 16, 16, 16);
+    public boolean search(Level world, BlockPos clickedPos, ItemStack itemStack) {
+    	BFS bfs = new BFS(clickedPos, 16, 16, 16);
 		Node targetNode = bfs.getNearestTarget("minecraft:ancient_debris", world);
        	AncientDebrisFinderItem ancientDebrisFinderItem = (AncientDebrisFinderItem)itemStack.m_41720_();
     	if (targetNode != null) {
@@ -199,13 +199,13 @@ public class AncientDebrisFinderItem extends PickaxeItem {
 	    	ancientDebrisFinderItem.setDistance(targetNode.getDistanceFromStart());
 	    	ancientDebrisFinderItem.setDistance(itemStack, targetNode.getDistanceFromStart(), targetNode.getPos());
 	    	AncientDebrisFinder.LOGGER.debug("Found Target Block at " + ancientDebrisFinderItem.getNearestTarget() + " | Distance: " + ancientDebrisFinderItem.getDistance());
-	    	AncientDebrisFinder.LOGGER.debug("  Starting POS: " + playerPos); 
+	    	AncientDebrisFinder.LOGGER.debug("  Starting POS: " + clickedPos); 
 	    	AncientDebrisFinder.LOGGER.debug("  ancientDebrisFinderItem Target POS: " + ancientDebrisFinderItem.getNearestTarget());
 	    	AncientDebrisFinder.LOGGER.debug("  this Target POS: " + this.getNearestTarget());
-	    	world.m_5594_(null, playerPos, foundEvent, SoundSource.PLAYERS, 0.7f, 0.7f);
+	    	world.m_5594_(null, clickedPos, foundEvent, SoundSource.PLAYERS, 0.7f, 0.7f);
 			return true;
 		}
-    	world.m_5594_(null, playerPos, not_foundEvent, SoundSource.PLAYERS, 0.7f, 0.7f);
+    	world.m_5594_(null, clickedPos, not_foundEvent, SoundSource.PLAYERS, 0.7f, 0.7f);
 		AncientDebrisFinder.LOGGER.debug("Not found");
     	ancientDebrisFinderItem.setNearestTarget(null);
     	ancientDebrisFinderItem.setDistance(1000);
@@ -216,7 +216,7 @@ public class AncientDebrisFinderItem extends PickaxeItem {
     @Override
     public InteractionResult m_6225_(UseOnContext useOnContext) {
         Level world = useOnContext.m_43725_();
-        BlockPos playerPos = useOnContext.m_8083_();
+        BlockPos clickedPos = useOnContext.m_8083_();
         Player player = useOnContext.m_43723_();
         ItemStack itemStack = useOnContext.m_43722_();
         Node targetNode = null;
@@ -227,8 +227,8 @@ public class AncientDebrisFinderItem extends PickaxeItem {
             long startTime = System.currentTimeMillis();
 
            	AncientDebrisFinderItem ancientDebrisFinderItem = (AncientDebrisFinderItem)itemStack.m_41720_();
-        	world.m_5594_(null, playerPos, searchingEvent, SoundSource.PLAYERS, 0.7f, 0.7f);
-	    	if( search(world, playerPos, itemStack) ) {
+        	world.m_5594_(null, clickedPos, searchingEvent, SoundSource.PLAYERS, 0.7f, 0.7f);
+	    	if( search(world, clickedPos, itemStack) ) {
 				player.m_6352_(new TextComponent("Ancient Debris Finder: target at " + ancientDebrisFinderItem.getNearestTarget(itemStack)), player.m_142081_());
 	            AncientDebrisFinder.LOGGER.debug("Checking getDistance: " + getDistance(itemStack) + " | " + Math.min(1.0F, getDistance(itemStack) / 16.0F));        	
         	}
