@@ -135,7 +135,7 @@ public class AncientDebrisFinderItem extends PickaxeItem {
     			if( entityPOS != null ) {
     				if( ancientDebrisFinderItem.getNearestTarget() != null ) {
     					// Manhattan distance between the holder and the stored target
-		    			int newDistance = (int)(Math.abs(entityPOS.m_123341_() - ancientDebrisFinderItem.getNearestTarget().m_123341_()) + Math.abs(entityPOS.m_123342_() - ancientDebrisFinderItem.getNearestTarget().m_123342_()) + Math.abs(entityPOS.m_123343_() - ancientDebrisFinderItem.getNearestTarget().m_123343_()));
+		    			int newDistance = Math.abs(entityPOS.m_123341_() - ancientDebrisFinderItem.getNearestTarget().m_123341_()) + Math.abs(entityPOS.m_123342_() - ancientDebrisFinderItem.getNearestTarget().m_123342_()) + Math.abs(entityPOS.m_123343_() - ancientDebrisFinderItem.getNearestTarget().m_123343_());
 		                // Distance is recomputed each time the model is evaluated, so the stored
 		                // value follows the player as they move.
 		                if( newDistance != ancientDebrisFinderItem.getDistance() ) {
@@ -174,7 +174,6 @@ public class AncientDebrisFinderItem extends PickaxeItem {
      */
     public BlockPos getNearestTarget(ItemStack itemStack) {
     	CompoundTag nbt = itemStack.m_41783_();
-        AncientDebrisFinderItem ancientDebrisFinderItem = (AncientDebrisFinderItem)itemStack.m_41720_();
         if (nbt != null && nbt.m_128465_("nearesttarget") != null) {
 			int [] posArr = nbt.m_128465_("nearesttarget");
 			if (posArr != null && posArr.length == 3) {
@@ -219,17 +218,15 @@ public class AncientDebrisFinderItem extends PickaxeItem {
         BlockPos clickedPos = useOnContext.m_8083_();
         Player player = useOnContext.m_43723_();
         ItemStack itemStack = useOnContext.m_43722_();
-        Node targetNode = null;
  		
     	// The search and sounds run only on the server side, and the client picks up the updated
     	// stack tag.
     	if (!world.f_46443_) {
             long startTime = System.currentTimeMillis();
 
-           	AncientDebrisFinderItem ancientDebrisFinderItem = (AncientDebrisFinderItem)itemStack.m_41720_();
         	world.m_5594_(null, clickedPos, searchingEvent, SoundSource.PLAYERS, 0.7f, 0.7f);
 	    	if( search(world, clickedPos, itemStack) ) {
-				player.m_6352_(new TextComponent("Ancient Debris Finder: target at " + ancientDebrisFinderItem.getNearestTarget(itemStack)), player.m_142081_());
+				player.m_6352_(new TextComponent("Ancient Debris Finder: target at " + getNearestTarget(itemStack)), player.m_142081_());
 	            AncientDebrisFinder.LOGGER.debug("Checking getDistance: " + getDistance(itemStack) + " | " + Math.min(1.0F, getDistance(itemStack) / 16.0F));        	
         	}
 
